@@ -1195,7 +1195,7 @@ public class TestPageUtils {
               } else {
                 sbout = sbout.append(translateBuffer(sb, givenEncoding));
               }
-              break;
+              return sbout.toString();
             }
             break;
           default :
