@@ -28,9 +28,11 @@ public class EchoEndpoint implements HttpHandler {
 
   /**
    * Starts the endpoint on the port of localhost (0 picks a free one); userName null means no
-   * credentials are asked for.
+   * credentials are asked for. A connection that sends no whole request within 2 seconds is closed.
    */
   public static HttpServer start(int port, String userName, String password) throws IOException {
+    // Like a real server, drop a client that sends no whole request, such as a TLS handshake.
+    System.setProperty("sun.net.httpserver.maxReqTime", "2");
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     server.createContext("/", new EchoEndpoint(userName, password));
     server.start();

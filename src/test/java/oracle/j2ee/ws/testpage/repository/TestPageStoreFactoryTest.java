@@ -1,0 +1,32 @@
+package oracle.j2ee.ws.testpage.repository;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class TestPageStoreFactoryTest {
+
+  @Test
+  public void everyFactoryGivesTheOneStoreThatKeepsTestsByName() {
+    MemoryTestPageStore store = (MemoryTestPageStore)TestPageStoreFactory.getDefault().getStore();
+    assertSame(store, TestPageStoreFactory.getFactory(TestPageStoreFactory.OC4J).getStore());
+    assertSame(store, TestPageStoreFactory.getFactory(TestPageStoreFactory.OWSM).getStore());
+    assertSame(store, TestPageStoreFactory.getFactory(42).getStore());
+
+    TestPageTest first = store.createNewTest();
+    first.setName("first");
+    store.addTest(first);
+    TestPageTest second = store.createNewTest();
+    second.setName("second");
+    store.addTest(second);
+    store.getTest("first");
+    assertSame(first, store.findTest("first"));
+
+    store.deleteTest("first");
+    assertNull(store.findTest("first"));
+    assertSame(second, store.findTest("second"));
+    store.deleteTest(second);
+    assertNull(store.findTest("second"));
+  }
+}
