@@ -29,6 +29,7 @@ public class MddsTestpageJsGeneratorTest {
     assertTrue(js.contains("tpJSBundle[\"JS_RELIABILITY_LABEL\"]=\"Messagerie fiable\";"));
     assertTrue(js.contains("tpJSBundle[\"ERROR_TESTPAGE_INVALID_FORM_VALUES\"]=\"Les valeurs de panneau"));
     assertTrue(js.contains("Les valeurs de panneau ne sont pas toutes valides.</font>"));
+    assertTrue(js.contains("new ComplexPrototype(" + MddsTestpageJsGenerator.i18nLookup("JS_SECURITY_LABEL") + ")"));
     assertTrue(js.contains("function writeOutArrayElement(id)"));
     assertTrue(js.contains("function syncFormRadioField(field, value)"));
     String editors = js.substring(js.indexOf("function get_operation0"));

@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import java.io.StringWriter;
 
+import javax.xml.soap.MessageFactory;
+import javax.xml.soap.SOAPMessage;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -56,12 +58,16 @@ public class TestPageUtilsHeadersTest {
 
   @Test
   public void securityHeadersHoldTheUserNameToken() throws Exception {
-    Element header = TestPageUtils.getSecurityHeaders(form(new String[] {"header_security_cb", "on",
-        "header_security_part_username", "scott", "header_security_part_password", "tiger"}));
+    MockHttpServletRequest request = form(new String[] {"header_security_cb", "on",
+        "header_security_part_username", "scott", "header_security_part_password", "tiger"});
+    Element header = TestPageUtils.getSecurityHeaders(request);
     assertEquals(WSSE, header.getNamespaceURI());
     String text = xml(header);
     assertTrue(text, text.contains("<wsse:Username>scott</wsse:Username>"));
     assertTrue(text, text.contains("#PasswordText\">tiger</wsse:Password>"));
+    SOAPMessage message = MessageFactory.newInstance().createMessage();
+    TestPageUtils.insertSecurityHeaders(message, request);
+    assertEquals(text, xml((Element)message.getSOAPHeader().getChildElements().next()));
     assertNull(TestPageUtils.getSecurityHeaders(form(new String[0])));
   }
 

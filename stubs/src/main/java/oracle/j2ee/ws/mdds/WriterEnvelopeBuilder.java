@@ -43,27 +43,6 @@ public class WriterEnvelopeBuilder {
   }
 
   private static String escape(String value) {
-    StringBuffer buffer = new StringBuffer(value.length());
-    for (int i = 0; i < value.length(); i++) {
-      char c = value.charAt(i);
-      switch (c) {
-        case '&' :
-          buffer.append("&amp;");
-          break;
-        case '<' :
-          buffer.append("&lt;");
-          break;
-        case '>' :
-          buffer.append("&gt;");
-          break;
-        case '"' :
-          buffer.append("&quot;");
-          break;
-        default :
-          buffer.append(c);
-          break;
-      }
-    }
-    return buffer.toString();
+    return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
   }
 }
