@@ -67,6 +67,20 @@ public class TestPageUtilsSendTest {
   }
 
   @Test
+  public void aFaultSentWithStatus500IsAnAnswer() {
+    final String fault = "<env:Envelope xmlns:env=\"http://schemas.xmlsoap.org/soap/envelope/\"><env:Body><env:Fault>"
+        + "<faultcode>env:Server</faultcode><faultstring>no</faultstring></env:Fault></env:Body></env:Envelope>";
+    open.createContext("/fault", exchange -> {
+      exchange.getRequestBody().readAllBytes();
+      exchange.getResponseHeaders().set("Content-Type", "text/xml");
+      exchange.sendResponseHeaders(500, fault.length());
+      exchange.getResponseBody().write(fault.getBytes("UTF-8"));
+      exchange.close();
+    });
+    assertEquals(fault, TestPageUtils.sendMessage(ENVELOPE, url(open, "http").replace("greeting", "fault"), "text/xml", ""));
+  }
+
+  @Test
   public void sendsBasicCredentials() {
     String url = url(guarded, "http");
     assertEquals(ENVELOPE, TestPageUtils.sendMessage(ENVELOPE, url, "text/xml", "", "scott", "tiger"));
