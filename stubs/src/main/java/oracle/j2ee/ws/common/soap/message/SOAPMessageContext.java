@@ -22,10 +22,6 @@ public class SOAPMessageContext {
     this.message = message;
   }
 
-  public Object getProperty(String name) {
-    return properties.get(name);
-  }
-
   public void setProperty(String name, Object value) {
     properties.put(name, value);
   }
