@@ -961,7 +961,9 @@ public class MddsTestpageJsGenerator {
             "        if (this.proto.partProto[i].kind == \"Array\") {\n" +
             "            checkBoxName = this.partEditors[i].id + \"_array\";\n" +
             "        }\n" +
-            "        div.innerHTML = \"<input class='testpage-checkbox' type='checkbox' id='\"+ checkBoxName +\"_cb' name='\"+ checkBoxName +\"_cb' /><span class='testpage-input'>\"+" + i18nLookup("JS_INCLUDE_IN_MESSAGE") + "+\"</span>\";\n" +
+            "        var optionalEnable = document.createElement(\"span\");\n" +
+            "        optionalEnable.innerHTML = \"<input class='testpage-checkbox' type='checkbox' id='\"+ checkBoxName +\"_cb' name='\"+ checkBoxName +\"_cb' /><span class='testpage-input'>\"+" + i18nLookup("JS_INCLUDE_IN_MESSAGE") + "+\"</span>\";\n" +
+            "        div.appendChild(optionalEnable);\n" +
             "      }\n" +
             "            var expanderId = toggleId + \"_exp\";\n" +
             "            expander.innerHTML = '<a class=\"expander-open\" id=\"' + expanderId + '\" href=\"javascript:toggleExpand(\\'' + toggleId + '\\', \\'' + expanderId +'\\')\"><span class=\"alt\">---</span></a>';\n" +
@@ -1012,6 +1014,7 @@ public class MddsTestpageJsGenerator {
             "  this.childProto = this.proto.proto;\n" +
             "  this.id = id;\n" +
             "  this.index = 0;\n" +
+            "  this.array_length = 0;\n" +
             "}\n" +
             "\n" +
             "WrappedEditor.prototype.kind = \"Multiple\";\n" +
@@ -1025,7 +1028,7 @@ public class MddsTestpageJsGenerator {
             "    node.appendChild(input);\n" +
             "    var content = document.getElementById(contId);\n" +
             "    content.protoEditor = this;\n" +
-            "    content.innerHTML = '<input type=\"hidden\" name=\"' + contId +'_length\" id=\"' + contId +'_length\" value=\"' + this.index +'\">' ;\n" +
+            "    content.innerHTML = '<input type=\"hidden\" name=\"' + contId +'_length\" id=\"' + contId +'_length\" value=\"' + this.index +'\"><input type=\"hidden\" name=\"' + contId +'_indexes\" id=\"' + contId +'_indexes\" value=\"\">' ;\n" +
             "    //writeOutArrayElement(contId);\n" +
             "}\n" ;
 
@@ -1047,14 +1050,15 @@ public class MddsTestpageJsGenerator {
             writeSetPartOnParent(parentVar, index, partName, varName, required, nillable, asAttribute);
         } else if (prototype instanceof EnumerationPrototype) {
             EnumerationPrototype enumerationPrototype = (EnumerationPrototype) prototype;
-            String arrayName = partName + "values";
+            String varName = getVarName();
+            String arrayName = varName + "values";
             writer.println("    var " + arrayName + " = [];");
             int numValues = enumerationPrototype.getNumValues();
             for (int i = 0; i < numValues; i++) {
                 writer.println("    " + arrayName + "[" + i + "] = \"" + enumerationPrototype.getValue(i) + "\"");
             }
-            writer.println("    var " + partName + " = new EnumerationPrototype( \"" + partName + "\" , \"" + enumerationPrototype.getType() + "\" , " + arrayName + ");");
-            writeSetPartOnParent(parentVar, index, partName, partName, required, nillable, asAttribute);
+            writer.println("    var " + varName + " = new EnumerationPrototype( \"" + partName + "\" , \"" + enumerationPrototype.getType() + "\" , " + arrayName + ");");
+            writeSetPartOnParent(parentVar, index, partName, varName, required, nillable, asAttribute);
         } else if (prototype instanceof AtomicPrototype) {
             AtomicPrototype atomicPrototype = (AtomicPrototype) prototype;
             String varName = getVarName();

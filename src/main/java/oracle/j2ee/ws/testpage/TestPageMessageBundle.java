@@ -103,7 +103,7 @@ public class TestPageMessageBundle extends ListResourceBundle {
     {"JS_PRIORITY", "Priority"},
     {"JS_MESSAGEID", "Message ID"},
     {"JS_COMPLETION_PERSIST_POLICY", "Completion Persist Policy"},
-    {"JS_CONFIRM_DELETE", "Completion Persist Policy"},
+    {"JS_CONFIRM_DELETE", "Are you sure you want to delete?"},
     {"JS_ENABLE", "Enable"},
     {"JS_INCLUDE_IN_HEADER", "Include In Header"},
     {"JS_INCLUDE_IN_MESSAGE", "Include In Message"},

@@ -105,7 +105,7 @@ public class TestPageMessageBundle_de extends ListResourceBundle
         {"JS_PRIORITY", "Priorit\u00e4t"},
         {"JS_MESSAGEID", "NachrichtenID"},
         {"JS_COMPLETION_PERSIST_POLICY", "Abschluss persistenter Policy"},
-        {"JS_CONFIRM_DELETE", "Abschluss persistenter Policy"},
+        {"JS_CONFIRM_DELETE", "M\u00f6chten Sie wirklich l\u00f6schen?"},
         {"JS_ENABLE", "Aktivieren"},
         {"JS_INCLUDE_IN_HEADER", "In Header aufnehmen"},
         {"JS_INCLUDE_IN_MESSAGE", "In Nachricht aufnehmen"},

@@ -103,7 +103,7 @@ public class TestPageMessageBundle_es_ES extends ListResourceBundle
         { "JS_PRIORITY", "prioridad"},
         { "JS_MESSAGEID", "Identificador de Mensaje"},
         { "JS_COMPLETION_PERSIST_POLICY", "pol\u00EDtica de persistencia de finalizaci\u00f3n"},
-        { "JS_CONFIRM_DELETE", "pol\u00EDtica de persistencia de finalizaci\u00f3n"},
+        { "JS_CONFIRM_DELETE", "\u00BFEst\u00E1 seguro de que desea suprimir?"},
         { "JS_ENABLE", "Activar"},
         { "JS_INCLUDE_IN_HEADER", "Incluir en Cabecera"},
         { "JS_INCLUDE_IN_MESSAGE", "Incluir en Mensaje"},

@@ -193,7 +193,7 @@ extends ListResourceBundle {
 
     { "JS_COMPLETION_PERSIST_POLICY", "r\u00E8gle de persistance d'ex\u00E9cution" }, 
 
-    { "JS_CONFIRM_DELETE", "r\u00E8gle de persistance d'ex\u00E9cution" },
+    { "JS_CONFIRM_DELETE", "Voulez-vous vraiment supprimer ?" },
 
     { "JS_ENABLE", "Activer" }, 
 

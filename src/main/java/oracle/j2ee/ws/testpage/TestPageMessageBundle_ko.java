@@ -109,7 +109,7 @@ public class TestPageMessageBundle_ko extends ListResourceBundle {
     {"JS_PRIORITY", "우선순위"}, 
     {"JS_MESSAGEID", "메시지 ID"},
     {"JS_COMPLETION_PERSIST_POLICY", "완료 지속 정책"},
-    {"JS_CONFIRM_DELETE", "완료 지속 정책"},
+    {"JS_CONFIRM_DELETE", "삭제하시겠습니까?"},
     {"JS_ENABLE", "사용으로 설정"},
     {"JS_INCLUDE_IN_HEADER", "머리글에 포함"},
     {"JS_INCLUDE_IN_MESSAGE", "메시지에 포함"},

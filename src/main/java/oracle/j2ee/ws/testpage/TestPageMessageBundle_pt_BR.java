@@ -110,7 +110,7 @@ public class TestPageMessageBundle_pt_BR extends ListResourceBundle {
     {"JS_PRIORITY", "prioridade"}, 
     {"JS_MESSAGEID", "MessageID"},
     {"JS_COMPLETION_PERSIST_POLICY", "política de persistência concluída"},
-    {"JS_CONFIRM_DELETE", "política de persistência concluída"},
+    {"JS_CONFIRM_DELETE", "Tem certeza de que deseja excluir?"},
     {"JS_ENABLE", "Ativar"},
     {"JS_INCLUDE_IN_HEADER", "Incluir no Cabeçalho"},
     {"JS_INCLUDE_IN_MESSAGE", "Incluir na Mensagem"},

@@ -132,7 +132,7 @@ public class TestPageMessageBundle_sv extends ListResourceBundle {
 
     { "JS_COMPLETION_PERSIST_POLICY", "beständighetsregel för slutförande" },
 
-    { "JS_CONFIRM_DELETE", "beständighetsregel för slutförande" },
+    { "JS_CONFIRM_DELETE", "Vill du verkligen ta bort?" },
     { "JS_ENABLE", "Aktivera" },
     { "JS_INCLUDE_IN_HEADER", "Inkludera i sidhuvud" },
     { "JS_INCLUDE_IN_MESSAGE", "Inkludera i meddelande" },

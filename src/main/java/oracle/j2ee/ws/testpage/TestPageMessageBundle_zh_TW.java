@@ -131,7 +131,7 @@ public class TestPageMessageBundle_zh_TW extends ListResourceBundle
 
         { "JS_COMPLETION_PERSIST_POLICY", "完成保存原則" },
 
-        { "JS_CONFIRM_DELETE", "完成保存原則" },
+        { "JS_CONFIRM_DELETE", "確定要刪除嗎？" },
 
         { "JS_ENABLE", "啟用" },
 

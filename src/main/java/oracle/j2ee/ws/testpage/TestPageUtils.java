@@ -288,7 +288,8 @@ public class TestPageUtils {
   /**
    * Create a GET URL from parameters
    */
-  private static String createRESTGetUrl(ComplexPrototype prototype, ComplexNode messageNode, String operationName) {
+  private static String createRESTGetUrl(ComplexPrototype prototype, ComplexNode messageNode, String operationName)
+      throws UnsupportedEncodingException {
     StringBuffer buffer = new StringBuffer();
     buffer.append("/");
     buffer.append(operationName);
@@ -298,7 +299,7 @@ public class TestPageUtils {
       String partName = prototype.getPartName(i);
       buffer.append(partName);
       buffer.append("=");
-      buffer.append(messageNode.getPart(partName));
+      buffer.append(encode(String.valueOf(messageNode.getPart(partName)), "UTF-8", true));
       if (i!=(parts-1)) {buffer.append("&");}
     }
     return buffer.toString();
@@ -760,6 +761,7 @@ public class TestPageUtils {
       }
       // Send SOAP Message to SOAP Server
       SOAPMessage response = soapConnection.call(request, url);
+      soapConnection.close();
       // Construct response string
       if (response != null) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -804,6 +806,7 @@ public class TestPageUtils {
       connection.setDoOutput(true);
       OutputStream outputStream = connection.getOutputStream();
       outputStream.write(message.getBytes("UTF-8"));
+      outputStream.close();
       InputStream responseStream = connection.getInputStream();
       BufferedInputStream inputStream = new BufferedInputStream(responseStream);
       ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -811,6 +814,7 @@ public class TestPageUtils {
       while ((b = inputStream.read()) != -1) {
         bos.write(b);
       }
+      inputStream.close();
       return new String(bos.toByteArray());
     } catch (IOException e) {
     }

@@ -1,6 +1,7 @@
 package oracle.j2ee.ws.testpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.util.HashSet;
 import java.util.Locale;
@@ -36,6 +37,7 @@ public class I18nUtilTest {
     for (int i = 0; i < locales.length; i++) {
       ResourceBundle bundle = ResourceBundle.getBundle("oracle.j2ee.ws.testpage.TestPageMessageBundle_" + locales[i]);
       assertEquals(locales[i], base, new HashSet(bundle.keySet()));
+      assertNotEquals(locales[i], bundle.getString("JS_COMPLETION_PERSIST_POLICY"), bundle.getString("JS_CONFIRM_DELETE"));
     }
   }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 import oracle.webservices.mdds.MddsModelFactory;
 import oracle.webservices.model.Port;
@@ -17,7 +18,11 @@ public class MddsTestpageJsGeneratorTest {
   static final String WSDL = "example/greeting.wsdl";
 
   private static String generate(String portName, Locale locale) throws Exception {
-    Port port = MddsModelFactory.newInstance().createModelFromWSDL(WSDL).getServices()[0].getPort(portName);
+    return generate(WSDL, portName, locale);
+  }
+
+  private static String generate(String wsdl, String portName, Locale locale) throws Exception {
+    Port port = MddsModelFactory.newInstance().createModelFromWSDL(wsdl).getServices()[0].getPort(portName);
     StringWriter out = new StringWriter();
     new MddsTestpageJsGenerator(new PrintWriter(out)).generateTestJsWithLib(port, locale);
     return out.toString();
@@ -38,21 +43,35 @@ public class MddsTestpageJsGeneratorTest {
       "var1.setPart(0, \"parameters\", var2, true, false );",
       "var var3 = new AtomicPrototype( \"count\" , \"xsd:int\");",
       "var2.setPart(2, \"title\", var5, false, false );",
-      "moodvalues[1] = \"sad\"",
-      "var mood = new EnumerationPrototype( \"mood\" , \"string\" , moodvalues);",
-      "var var6 = new ArrayPrototype( \"tags\" );",
-      "var var7 = new AtomicPrototype( \"tags_array\" , \"xsd:string\");",
-      "var8.setPart(1, \"city\", var10, true, true );",
-      "var8.setAtt(0, \"country\", var11, true );",
-      "var var14 = new WrappedPrototype( \"child\", var12 );",
+      "var6values[1] = \"sad\"",
+      "var var6 = new EnumerationPrototype( \"mood\" , \"string\" , var6values);",
+      "var var7 = new ArrayPrototype( \"tags\" );",
+      "var var8 = new AtomicPrototype( \"tags_array\" , \"xsd:string\");",
+      "var9.setPart(1, \"city\", var11, true, true );",
+      "var9.setAtt(0, \"country\", var12, true );",
+      "var var15 = new WrappedPrototype( \"child\", var13 );",
       "return var1.makeEditor(\"ora_testpage_greet\");",
       "function get_operation1(wsm_interceptors) {",
       "new AtomicPrototype( \"a\" , \"xsd:int\");",
-      "return var15.makeEditor(\"ora_testpage_add\");",
+      "return var16.makeEditor(\"ora_testpage_add\");",
       "case \"add\" : \n      return get_operation1(wsm_interceptors);"};
     for (int i = 0; i < expected.length; i++) {
       assertTrue(expected[i], editors.contains(expected[i]));
     }
+  }
+
+  @Test
+  public void editorsForHyphenatedNamesOptionalBodyPartsAndRecursiveTypes() throws Exception {
+    String js = generate("src/test/resources/place.wsdl", "PlacePort", Locale.ENGLISH);
+    String editors = js.substring(js.indexOf("function get_operation0"));
+    assertTrue(editors.contains("new EnumerationPrototype( \"day-part\" , \"string\" , var4values);"));
+    assertFalse(editors, Pattern.compile("var [^ ]*[^\\w ]").matcher(editors).find());
+    // an optional part's check box is added beside its label, not in its place
+    assertFalse(js.contains("div.innerHTML ="));
+    // adding to a recursive type's editor needs the indexes field that each array editor has
+    String wrapped = js.substring(js.indexOf("function WrappedEditor"), js.indexOf("//writeOutArrayElement"));
+    assertTrue(wrapped.contains("this.array_length = 0;"));
+    assertTrue(wrapped.contains("id=\"' + contId +'_indexes\""));
   }
 
   @Test

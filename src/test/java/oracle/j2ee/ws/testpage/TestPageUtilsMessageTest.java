@@ -100,7 +100,7 @@ public class TestPageUtilsMessageTest {
     request.addParameter("ora_testpage_add_part_a", "1");
     request.addParameter("ora_testpage_add_part_b", "2");
     assertEquals("/add?a=1&b=2", TestPageUtils.getMessage(operations[1], request, true, false));
-    assertTrue(TestPageUtils.getMessage(operations[0], request, true, false).startsWith("/greet?count=3&name="));
+    assertTrue(TestPageUtils.getMessage(operations[0], request, true, false).startsWith("/greet?count=3&name=Ada+%26+%3CBob%3E&title=null&mood=happy&"));
     assertTrue(TestPageUtils.getMessage(operations[0], request).contains("<env:Body>" + GREET_BODY + "</env:Body>"));
     assertEquals(GREET_BODY, TestPageUtils.getMessage(operations[0], request, false, true));
     assertEquals(GREET_BODY, TestPageUtils.getPayload(SERVICE, WSDL, request));

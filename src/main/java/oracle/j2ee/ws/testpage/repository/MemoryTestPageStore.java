@@ -28,16 +28,9 @@ public class MemoryTestPageStore implements TestPageStore {
   }
 
   /**
-   * The interface gives this lookup no result; findTest returns it.
-   */
-  public void getTest(String name) {
-    findTest(name);
-  }
-
-  /**
    * Returns the test saved under the name, or null.
    */
-  public TestPageTest findTest(String name) {
+  public TestPageTest getTest(String name) {
     return (TestPageTest)tests.get(name);
   }
 }

@@ -8,5 +8,5 @@ public interface TestPageStore {
   public void addTest(TestPageTest test);
   public void deleteTest(TestPageTest test);
   public void deleteTest(String name);
-  public void getTest(String name);
+  public TestPageTest getTest(String name);
 }

@@ -9,7 +9,7 @@ public class TestPageStoreFactoryTest {
 
   @Test
   public void everyFactoryGivesTheOneStoreThatKeepsTestsByName() {
-    MemoryTestPageStore store = (MemoryTestPageStore)TestPageStoreFactory.getDefault().getStore();
+    TestPageStore store = TestPageStoreFactory.getDefault().getStore();
     assertSame(store, TestPageStoreFactory.getFactory(TestPageStoreFactory.OC4J).getStore());
     assertSame(store, TestPageStoreFactory.getFactory(TestPageStoreFactory.OWSM).getStore());
     assertSame(store, TestPageStoreFactory.getFactory(42).getStore());
@@ -20,13 +20,12 @@ public class TestPageStoreFactoryTest {
     TestPageTest second = store.createNewTest();
     second.setName("second");
     store.addTest(second);
-    store.getTest("first");
-    assertSame(first, store.findTest("first"));
+    assertSame(first, store.getTest("first"));
 
     store.deleteTest("first");
-    assertNull(store.findTest("first"));
-    assertSame(second, store.findTest("second"));
+    assertNull(store.getTest("first"));
+    assertSame(second, store.getTest("second"));
     store.deleteTest(second);
-    assertNull(store.findTest("second"));
+    assertNull(store.getTest("second"));
   }
 }
