@@ -86,6 +86,9 @@ public class HttpSOAPConnection extends SOAPConnection {
     }
   }
 
+  /**
+   * Nothing to release: each call opens its own HTTP connection.
+   */
   public void close() {
   }
 }
