@@ -213,8 +213,7 @@ public class MddsTestpageJsGenerator {
             if (prototype != null) {
                 int numParts = prototype.getNumParts();
                 String operationName = operation.getOperationName();
-                String messageProto = operationName + "_proto";
-                messageProto = getVarName();
+                String messageProto = getVarName();
                 writer.println("function get_operation" + i + "(wsm_interceptors) {");
                 writer.println("    var " + messageProto + 
                                " = new MessagePrototype(" + messageProto + ",wsm_interceptors);");
@@ -247,8 +246,7 @@ public class MddsTestpageJsGenerator {
             } else {
                 // No message prototype: emit an editor without any parts.
                 String operationName = operation.getOperationName();
-                String messageProto = operationName + "_proto";
-                messageProto = getVarName();
+                String messageProto = getVarName();
                 writer.println("function get_operation" + i + "(wsm_interceptors) {");
                 writer.println("    var " + messageProto + 
                                " = new MessagePrototype(" + messageProto + ",wsm_interceptors);");
@@ -280,7 +278,7 @@ public class MddsTestpageJsGenerator {
     }
 
     public void generateTestJsWithLib(Port port, Locale locale) {
-        String mddsLIB_EDITOR_MODEL_PART1 =
+        String mddsLibEditorModel =
             "\n\n" +
             "var INVALID_INPUT_COLOR = \"red\";\n\n" +
 
@@ -685,7 +683,7 @@ public class MddsTestpageJsGenerator {
             "  node.appendChild(input);\n" +
             "}\n";
 
-        String mddsLIB_EDITOR_PROTOTYPE =
+        String mddsLibEditorPrototype =
             "function ComplexEditor (proto, id) {\n" +
             "  this.proto = proto;\n" +
             "  this.id = id;\n" +
@@ -1034,8 +1032,8 @@ public class MddsTestpageJsGenerator {
 
             writer.println("// Copyright \u00a9 2003, 2006, Example Corp. All rights reserved.\n");
             writer.println(generateMessageBundleArray(locale));
-            writer.println(mddsLIB_EDITOR_MODEL_PART1);
-            writer.println(mddsLIB_EDITOR_PROTOTYPE);
+            writer.println(mddsLibEditorModel);
+            writer.println(mddsLibEditorPrototype);
             writer.println(MDDS_LIB_PART_1);
             writer.println(MDDS_LIB_INVOKE);
             writer.println(MDDS_LIB_PRETTY_PRINT);
@@ -1062,8 +1060,7 @@ public class MddsTestpageJsGenerator {
         } else if (prototype instanceof AtomicPrototype) {
             AtomicPrototype atomicPrototype = (AtomicPrototype) prototype;
             String varName = getVarName();
-            String type = atomicPrototype.getType();
-            type = "xsd:" + type;
+            String type = "xsd:" + atomicPrototype.getType();
             writer.println("    var " + varName + " = new AtomicPrototype( \"" + partName + "\" , \"" + type + "\");");
             writeSetPartOnParent(parentVar, index, partName, varName, required, nillable, asAttribute);
         } else if (prototype instanceof MessagePrototype) {
@@ -1117,7 +1114,7 @@ public class MddsTestpageJsGenerator {
     
     private void writeSetPartOnParent(String parentVar, int index, String partName, String varName, boolean required) {
         if (parentVar != null) {
-            String setRequired = (required==true)?"true":"false";
+            String setRequired = required?"true":"false";
             writer.println("    " + parentVar + ".setPart(" + index + 
                             ", \"" + partName + "\", " + varName + ", " 
                             + setRequired + " );");
@@ -1126,12 +1123,11 @@ public class MddsTestpageJsGenerator {
     
     private void writeSetPartOnParent(String parentVar, int index, String partName, String varName, boolean required, boolean nillable, boolean asAttribute) {
         if (parentVar != null) {
-            String setRequired = (required==true)?"true":"false";
+            String setRequired = required?"true":"false";
             String setNillable = nillable?"true":"false";
             if (asAttribute) {
                 writer.println("    " + parentVar + ".setAtt(" + index + 
-                               ", \"" + partName + "\", " + varName + ", " 
-                               + "true" + " );");
+                               ", \"" + partName + "\", " + varName + ", true );");
             } else {
                     writer.println("    " + parentVar + ".setPart(" + index + 
                                    ", \"" + partName + "\", " + varName + ", " 
@@ -1141,8 +1137,7 @@ public class MddsTestpageJsGenerator {
     }
 
     private boolean isAtRecursionLimit(QName name, ComplexPrototype complexPrototype) {
-        boolean isContained = false;
-        isContained = recursionMap.containsKey(complexPrototype);
+        boolean isContained = recursionMap.containsKey(complexPrototype);
         if (!isContained) {
             recursionMap.put(complexPrototype, new Integer(1));
         }
