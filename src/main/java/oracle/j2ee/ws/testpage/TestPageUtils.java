@@ -152,7 +152,7 @@ public class TestPageUtils {
         for (int i = 0; i < numParts; i++) {
           Prototype protPart = prototype.getPartPrototype(i);
           // Need to remember parents to break infinite recursion
-          String parentName = new StringBuffer().append("ora_testpage_").append(operationName).append("_part_").toString();
+          String parentName = new StringBuffer().append(MddsTestpageJsGenerator.OPERATION_PREFIX).append(operationName).append("_part_").toString();
           setParams(protPart, messageNode, request, prototype.getPartName(i), parentName, new ArrayList(),
               prototype.isPartRequired(i), prototype.isPartNillable(i), false, prototype.isDocLitWrapped());
         }
@@ -248,7 +248,7 @@ public class TestPageUtils {
         for (int i = 0; i < numParts; i++) {
           Prototype protPart = prototype.getPartPrototype(i);
           // Need to remember parents to break infinite recursion
-          String parentName = new StringBuffer().append("ora_testpage_").append(operationName).append("_part_").toString();
+          String parentName = new StringBuffer().append(MddsTestpageJsGenerator.OPERATION_PREFIX).append(operationName).append("_part_").toString();
           setParams(protPart, messageNode, request, prototype.getPartName(i), parentName, new ArrayList(),
               prototype.isPartRequired(i), prototype.isPartNillable(i), false, prototype.isDocLitWrapped());
         }
@@ -381,7 +381,7 @@ public class TestPageUtils {
         for (int i = 0; i < numParts; i++) {
           Prototype protPart = prototype.getPartPrototype(i);
           // Need to remember parents to break infinite recursion
-          String parentName = new StringBuffer().append("ora_testpage_").append(operationName).append("_part_").toString();
+          String parentName = new StringBuffer().append(MddsTestpageJsGenerator.OPERATION_PREFIX).append(operationName).append("_part_").toString();
           setParams(protPart, messageNode, request, prototype.getPartName(i), parentName, new ArrayList(),
               prototype.isPartRequired(i), prototype.isPartNillable(i), false, prototype.isDocLitWrapped());
         }
@@ -1128,8 +1128,7 @@ public class TestPageUtils {
           }
           if ((val >= 'A' && val <= 'Z') || (val >= 'a' && val <= 'z')) {
             // A-Z, a-z do not need escaping
-            char a = (char)val;
-            sb.append(a);
+            sb.append((char)val);
           } else {
             String hexStr = Integer.toHexString(val);
             if (hexStr.length() == 1) {
