@@ -29,7 +29,7 @@ public class MddsTestpageJsGenerator {
     };
     private static final String TEST_PAGE_BUNDLE_ARRAY_NAME = "tpJSBundle";
 
-    static final String MDDS_LIB_PART_1 =
+    static final String MDDS_LIB_FORM_EDITING =
         "function writeOutArrayElement(id){\n    var arrayContent = document.getElementById(id);\n    var editor = arrayContent.protoEditor;\n\n    var arrayElementContainer = document.createElement(\"div\");\n    arrayContent.appendChild(arrayElementContainer);\n    arrayElementContainer.id = id + editor.index + '_c';\n    arrayElementContainer.className = \"testpage-array-element\";\n    var arrayElementEditor = document.createElement(\"span\");\n    arrayElementContainer.appendChild(arrayElementEditor);\n    var arrayChildEditor = editor.childProto.makeEditor(id + editor.index);\n    arrayChildEditor.build(arrayElementEditor);\n\n    if( editor.childProto.kind == \"Atomic\" ) {\n       var span = document.createElement(\"span\");\n       arrayElementContainer.appendChild(span);\n       if( editor.childProto.type == \"xsd:anyType\" ) {\n           span.style.position = \"relative\";\n           span.style.top = \"-20px\";\n       }\n       span.className = \"testpage-simpletype-type-tag\";\n       span.innerHTML = editor.childProto.type;\n    }\n\n    var span = document.createElement(\"span\");\n    arrayElementContainer.appendChild(span);\n    span.className = \"testpage-array-element-tag\";\n    span.innerHTML = '<a class=\"testpage-array-remove\" href=\"javascript:removeArrayElement(\\'' + id + editor.index + '\\')\"><span class=\"alt\">remove</span></a>'\n    arrayElementContainer.child_index = editor.index;\n    var inputHiddenIndexes = document.getElementById(id + \"_indexes\");\n    inputHiddenIndexes.value = inputHiddenIndexes.value + editor.index + \",\";\n    editor.index = editor.index + 1;\n    editor.array_length = editor.array_length + 1;\n    var inputHiddenLength = document.getElementById(id + \"_length\");\n    inputHiddenLength.value = editor.array_length;\n}\n\nfunction removeArrayElement(id) {\n    var arrayElement = document.getElementById(id + '_c');\n    var parentElement = arrayElement.parentNode;\n    var parentId = parentElement.id;\n    parentElement.removeChild(arrayElement);\n    var inputHiddenLength = document.getElementById(parentId + \"_length\");\n    parentElement.protoEditor.array_length = parentElement.protoEditor.array_length -1;\n    inputHiddenLength.value = parentElement.protoEditor.array_length;\n    var inputHiddenIndexes = document.getElementById(parentId + \"_indexes\");\n    inputHiddenIndexes.value = inputHiddenIndexes.value.replace(arrayElement.child_index + \",\", \"\");\n}\n\nfunction toggleInput(checkBox, inputField) {\n    var inBox = document.getElementById(inputField);\n    if (checkBox.checked == 1) {\n        inBox.disabled = false;\n        inBox.style.display = \"\";\n    } else {\n        inBox.disabled = true;\n        inBox.style.display = \"none\";\n    }\n}\n\nfunction setInvisible(id) {\n    var inBox = document.getElementById(id);\n    inBox.style.display = \"none\";\n    var cbName = id + \"_cb\";\n    var chBox = document.getElementById(cbName);\n    chBox.checked = false;\n}\n\nfunction setOptionalChecked(id) {\n    var cbName = id + \"_cb\";\n    var chBox = document.getElementById(cbName);\n    chBox.checked = true;\n}\nfunction setDisabled(id) {\n    var inBox = document.getElementById(id);\n    inBox.disabled = true;\n}\n\nfunction toggleDisabled(checkBox, inputField) {\n    var inBox = document.getElementById(inputField);\n    if (checkBox.checked == 1) {\n        inBox.disabled = false;\n    } else {\n        inBox.disabled = true;\n    }\n}\n";
 
     static final String MDDS_LIB_INVOKE =
@@ -171,7 +171,7 @@ public class MddsTestpageJsGenerator {
         "  return content;\n" +
         "}\n";
 
-    static final String MDDS_LIB_PART_2 =
+    static final String MDDS_LIB_FORM_SYNC =
         "function syncFormSelectField(field, value) {\n" +
         "  source = document.getElementById(field);\n" +
         "  if (source != null) {\n" +
@@ -1034,10 +1034,10 @@ public class MddsTestpageJsGenerator {
             writer.println(generateMessageBundleArray(locale));
             writer.println(mddsLibEditorModel);
             writer.println(mddsLibEditorPrototype);
-            writer.println(MDDS_LIB_PART_1);
+            writer.println(MDDS_LIB_FORM_EDITING);
             writer.println(MDDS_LIB_INVOKE);
             writer.println(MDDS_LIB_PRETTY_PRINT);
-            writer.println(MDDS_LIB_PART_2);
+            writer.println(MDDS_LIB_FORM_SYNC);
             generateTestJs(port);
     }
     
